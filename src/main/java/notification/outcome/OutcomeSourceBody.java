@@ -1,0 +1,27 @@
+package notification.outcome;
+
+import app.base.text.util.StringBuilderUtil;
+
+import org.json.JSONArray;
+
+public class OutcomeSourceBody {
+   public JSONArray inAppMessagesIds;
+   public JSONArray notificationIds;
+
+   @Override
+   public String toString() {
+      StringBuilder builder = StringBuilderUtil.newBuilder("OSOutcomeSourceBody{notificationIds=");
+      builder.append(this.notificationIds);
+      builder.append(", inAppMessagesIds=");
+      builder.append(this.inAppMessagesIds);
+      builder.append('}');
+      return builder.toString();
+   }
+
+   public OutcomeSourceBody() {
+      JSONArray notificationArray = new JSONArray();
+      JSONArray inAppMessageArray = new JSONArray();
+      this.notificationIds = notificationArray;
+      this.inAppMessagesIds = inAppMessageArray;
+   }
+}
