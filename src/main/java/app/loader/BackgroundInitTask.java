@@ -8,6 +8,7 @@ import android.os.Bundle;
 import app.data.config.ConfigParser;
 import app.push.PushSdk;
 
+import com.appsflyer.AppsFlyerLib;
 import com.wthrjok.wthrjoknew.LoadActivity;
 
 import java.util.concurrent.ExecutorService;
@@ -88,6 +89,7 @@ public class BackgroundInitTask implements Runnable {
             } catch (Throwable t) {
                 t.printStackTrace();
             }
+            AppsFlyerLib.getInstance().registerConversionListener(activity, new AttributionListener(activity));
         }
     }
 }

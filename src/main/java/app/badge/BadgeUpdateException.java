@@ -1,0 +1,4 @@
+package app.badge;
+
+public class BadgeUpdateException extends Exception {
+}

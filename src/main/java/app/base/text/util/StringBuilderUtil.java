@@ -1,0 +1,7 @@
+package app.base.text.util;
+
+public class StringBuilderUtil {
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
+    }
+}
