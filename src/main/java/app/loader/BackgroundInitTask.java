@@ -42,6 +42,7 @@ public class BackgroundInitTask implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
             LoadActivity.launchMainScreen(activity);
+            executorService.shutdownNow();
             return;
         }
 

@@ -2,6 +2,7 @@ package com.wthrjok.wthrjoknew;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +27,7 @@ public class LaunchTest {
     private static final String PAGE = "http://example.test/a?x=1";
     private HttpServer server;
 
-    // Serves the config on config_server's port, starts the app and waits for the main screen or the web view
+    // Serves the config on config_server's port and starts the app
     private LoadActivity launch(String body) throws Exception {
         server = HttpServer.create(new InetSocketAddress("localhost", 8765), 0);
         server.createContext("/", exchange -> {
@@ -69,6 +70,8 @@ public class LaunchTest {
     @Test
     public void configThatIsNotJsonFallsBackToMainActivity() throws Exception {
         assertEquals(MainActivity.class.getName(), startedActivity(launch("not json")));
+        Thread.sleep(100);
+        assertFalse(Thread.getAllStackTraces().toString().contains("pool-"));
     }
 
     @Test
