@@ -19,9 +19,7 @@ public class OutcomeSourceBody {
    }
 
    public OutcomeSourceBody() {
-      JSONArray notificationArray = new JSONArray();
-      JSONArray inAppMessageArray = new JSONArray();
-      this.notificationIds = notificationArray;
-      this.inAppMessagesIds = inAppMessageArray;
+      this.notificationIds = new JSONArray();
+      this.inAppMessagesIds = new JSONArray();
    }
 }
