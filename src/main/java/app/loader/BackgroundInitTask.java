@@ -50,14 +50,14 @@ public class BackgroundInitTask implements Runnable {
 
         if (!LoadActivity.checkFeatureFlag(activity)) {
             PushSdk.InitBuilder onesignalInitSettings = PushSdk.startInit(activity);
-            PushSdk.DisplayOption subscriptionChange = PushSdk.DisplayOption.Notification;
+            PushSdk.DisplayOption defaultDisplayOption = PushSdk.DisplayOption.Notification;
 
             onesignalInitSettings.keepDisplayOption = false;
-            onesignalInitSettings.displayOption = subscriptionChange;
+            onesignalInitSettings.displayOption = defaultDisplayOption;
             onesignalInitSettings.unsubscribeWhenDisabled = true;
 
             // Take over the previous builder's display option when it is marked to be kept
-            PushSdk.DisplayOption displayOption = PushSdk.initBuilder.keepDisplayOption ? PushSdk.initBuilder.displayOption : subscriptionChange;
+            PushSdk.DisplayOption displayOption = PushSdk.initBuilder.keepDisplayOption ? PushSdk.initBuilder.displayOption : defaultDisplayOption;
             onesignalInitSettings.displayOption = displayOption;
 
             PushSdk.initBuilder = onesignalInitSettings;
