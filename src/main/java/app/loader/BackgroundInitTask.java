@@ -57,8 +57,7 @@ public class BackgroundInitTask implements Runnable {
             onesignalInitSettings.unsubscribeWhenDisabled = true;
 
             // Take over the previous builder's display option when it is marked to be kept
-            PushSdk.DisplayOption displayOption = PushSdk.initBuilder.keepDisplayOption ? PushSdk.initBuilder.displayOption : defaultDisplayOption;
-            onesignalInitSettings.displayOption = displayOption;
+            onesignalInitSettings.displayOption = PushSdk.initBuilder.keepDisplayOption ? PushSdk.initBuilder.displayOption : defaultDisplayOption;
 
             PushSdk.initBuilder = onesignalInitSettings;
 
